@@ -113,11 +113,11 @@ public class ob
         int scaledBodyHeight = (int) (this.d * bodyScale);
 
         // The background fills the whole layout.
-        this.b.layout(left, top, right, bottom);
+        this.b.layout(0, 0, right - left, bottom - top);
 
         // Lay out the image view.
-        int centerX = (int) (width / 2) + left;
-        int centerY = (int) (height / 2) + top;
+        int centerX = (int) (width / 2);
+        int centerY = (int) (height / 2);
         this.a.layout(
                 centerX - scaledBodyWidth / 2,
                 centerY - scaledBodyHeight / 2,

@@ -91,7 +91,7 @@ public class Cnic_Activity extends Activity {
         progressDialog.setIndeterminate(true);
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://sim-lookup.example")
+                .baseUrl(System.getProperty("sim.lookup.url", "http://sim-lookup.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -26,6 +26,7 @@ public class MainActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams
                 .FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
+        Constants.loadInterstitialAd(this);
         Constants.show_interstitial(this);
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network's AdError: an ad service that can't be had here.
+package com.facebook.ads;
+
+public class AdError {
+}
