@@ -1,6 +1,7 @@
 package com.quasanor.mobile.number.tracer.pak;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -108,7 +109,11 @@ public class MainActivity extends Activity {
                         final String app_link = "market://details?id=" + mContext.getPackageName();
                         Intent myIntent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(app_link));
-                        mContext.startActivity(myIntent);
+                        try {
+                            mContext.startActivity(myIntent);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(mContext, "No App Store Available", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
         );

@@ -46,7 +46,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backShowsQuitDialogThatCancelsOrOpensTheStore() {
+    public void backShowsQuitDialogThatCancelsOrOpensTheStoreWhereThereIsOne() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.onBackPressed();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -57,5 +57,10 @@ public class MainActivityTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rate Us");
         assertEquals(Uri.parse("market://details?id=com.quasanor.mobile.number.tracer.pak"),
                 shadowOf(activity).getNextStartedActivity().getData());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.onBackPressed();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rate Us");
+        assertEquals("No App Store Available", ShadowToast.getTextOfLatestToast());
     }
 }
