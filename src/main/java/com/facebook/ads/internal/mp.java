@@ -9,28 +9,28 @@ public class mp
   extends hu
 {
   // padding around the image card
-  private static final int a = (int)(lg.b * 1.0F);
-  private final ImageView b;
+  private static final int PADDING = (int)(lg.b * 1.0F);
+  private final ImageView imageCardView;
   
   public mp(Context context)
   {
     super(context);
-    this.b = new nd(context);
-    this.b.setScaleType(ImageView.ScaleType.CENTER_CROP);
-    kr_2.a(this.b, kr_2.INTERNAL_AD_MEDIA);
-    addView(this.b, new ViewGroup.LayoutParams(-1, -1));
-    lg.a(this.b, -2130706433);
-    setPadding(a, a, a, a);
+    this.imageCardView = new nd(context);
+    this.imageCardView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+    kr_2.a(this.imageCardView, kr_2.INTERNAL_AD_MEDIA);
+    addView(this.imageCardView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    lg.a(this.imageCardView, 0x80FFFFFF);
+    setPadding(PADDING, PADDING, PADDING, PADDING);
   }
   
   @Override
   public View getAdContentsView()
   {
-    return this.b;
+    return this.imageCardView;
   }
   
   public ImageView getImageCardView()
   {
-    return this.b;
+    return this.imageCardView;
   }
 }
