@@ -64,7 +64,7 @@ public class Cnic_Activity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams
                 .FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+        pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
         pref.getBoolean("fb_ads", true);
         Constants.showFBInterstitialAd(this);

@@ -125,7 +125,7 @@ public class MainActivity extends Activity {
         System.out.println("Data come from: " + data);
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 finish();
                 System.exit(0);
             }
